@@ -1,0 +1,20 @@
+package com.zennovia;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler for the back icon that forwards to onClickBack.
+ */
+public final class BackClickListener extends DebouncingOnClickListener {
+  public final ChangeImageActivity activity;
+
+  public BackClickListener(ChangeImageActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a() {
+    activity.onClickBack();
+  }
+}

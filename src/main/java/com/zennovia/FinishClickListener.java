@@ -1,0 +1,20 @@
+package com.zennovia;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler for the finish button that also forwards to onClickBack.
+ */
+public final class FinishClickListener extends DebouncingOnClickListener {
+  public final ChangeImageActivity activity;
+
+  public FinishClickListener(ChangeImageActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a() {
+    activity.onClickBack();
+  }
+}

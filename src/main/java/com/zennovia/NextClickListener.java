@@ -1,0 +1,20 @@
+package com.zennovia;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler for the got-it button that forwards to onClickNext.
+ */
+public final class NextClickListener extends DebouncingOnClickListener {
+  public final InstructionActivity activity;
+
+  public NextClickListener(InstructionActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a() {
+    activity.onClickNext();
+  }
+}

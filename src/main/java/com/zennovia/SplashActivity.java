@@ -1,0 +1,60 @@
+package com.zennovia;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import e.g_2;
+
+import app.ui.t_2;
+import app.ui.u_2;
+
+public class SplashActivity extends g_2 implements InterstitialAdManager.AdEventListener {
+    /**
+     * Milliseconds before navigateRunnable runs: 2000 = 2 s.
+     */
+    private static final long SPLASH_DURATION = 2000L;
+    public InterstitialAdManager adManager;
+    public Handler splashHandler;
+    public u_2 navigateRunnable;
+    public t_2 startupHelper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        // Passing this as listener starts the ad load now and routes its callbacks here.
+        adManager = new InterstitialAdManager(this, this);
+        splashHandler = new Handler();
+        navigateRunnable = new u_2(this);
+        startupHelper = new t_2(this);
+
+        splashHandler.postDelayed(navigateRunnable, SPLASH_DURATION);
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdFailed() {
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Only closing the ad leads to the instruction screen. The loaded, failed and dismissed
+        // events do nothing here.
+        openInstructionScreen();
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+
+    public final void openInstructionScreen() {
+        Intent intent = new Intent(this, InstructionActivity.class);
+        intent.putExtra("extraOpenFromSplash", true);
+        startActivity(intent);
+    }
+}
