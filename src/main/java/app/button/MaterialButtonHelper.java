@@ -9,21 +9,21 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
-import common.MaterialColors;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.button.MaterialButton;
 import com.zennovia.R;
 
-import drawablecompat.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import ripple.RippleDrawableCompat;
-import ripple.RippleUtils;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
 
-import shape.MaterialShapeDrawable;
-import shape.ShapeAppearanceModel;
-import shape.Shapeable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
-import viewcompat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds and updates the background of a {@link MaterialButton}: the tinted shape, the stroke,
@@ -141,14 +141,14 @@ public final class MaterialButtonHelper {
         if (IS_PRE_LOLLIPOP_MR1 && !suppressUpdate) {
 
             // Rebuild the background and restore the padding it may have changed.
-            final int paddingStart = ViewCompat.Api17Impl.getPaddingStart(materialButton);
+            final int paddingStart = ViewCompat.getPaddingStart(materialButton);
             final int paddingTop = materialButton.getPaddingTop();
-            final int paddingEnd = ViewCompat.Api17Impl.getPaddingEnd(materialButton);
+            final int paddingEnd = ViewCompat.getPaddingEnd(materialButton);
             final int paddingBottom = materialButton.getPaddingBottom();
 
             updateBackground();
 
-            ViewCompat.Api17Impl.setPaddingRelative(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            ViewCompat.setPaddingRelative(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
 
         } else {
 
@@ -169,9 +169,9 @@ public final class MaterialButtonHelper {
      * change of each inset.
      */
     public final void updateInsets(int insetTop, int insetBottom) {
-        final int paddingStart = ViewCompat.Api17Impl.getPaddingStart(materialButton);
+        final int paddingStart = ViewCompat.getPaddingStart(materialButton);
         final int paddingTop = materialButton.getPaddingTop();
-        final int paddingEnd = ViewCompat.Api17Impl.getPaddingEnd(materialButton);
+        final int paddingEnd = ViewCompat.getPaddingEnd(materialButton);
         final int paddingBottom = materialButton.getPaddingBottom();
 
 
@@ -189,7 +189,7 @@ public final class MaterialButtonHelper {
             updateBackground();
         }
 
-        ViewCompat.Api17Impl.setPaddingRelative(
+        ViewCompat.setPaddingRelative(
                 materialButton,
                 paddingStart,
                 paddingTop + insetTop - oldInsetTop,
@@ -205,9 +205,9 @@ public final class MaterialButtonHelper {
 
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearance);
         materialShapeDrawable.initializeElevationOverlay(materialButton.getContext());
-        DrawableCompat.Api21Impl.setTintList(materialShapeDrawable, backgroundTint);
+        DrawableCompat.setTintList(materialShapeDrawable, backgroundTint);
         if (tintMode != null) {
-            DrawableCompat.Api21Impl.setTintMode(materialShapeDrawable, tintMode);
+            DrawableCompat.setTintMode(materialShapeDrawable, tintMode);
         }
 
         materialShapeDrawable.setStroke(strokeWidth, strokeColor);
@@ -225,7 +225,7 @@ public final class MaterialButtonHelper {
         if (IS_LOLLIPOP_OR_LATER) {
             // Only the mask's shape and alpha bound the ripple, so its white tint is never drawn.
             maskDrawable = new MaterialShapeDrawable(shapeAppearance);
-            DrawableCompat.Api21Impl.setTint(maskDrawable, Color.WHITE);
+            DrawableCompat.setTint(maskDrawable, Color.WHITE);
             ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
             // buttonBackground holds the RippleDrawable itself. The order surface then shape must
             // stay in step with innerSurfaceLayerIndex and backgroundLayerIndex.
@@ -239,7 +239,7 @@ public final class MaterialButtonHelper {
                             maskDrawable);
         } else {
             maskDrawable = new RippleDrawableCompat(shapeAppearance);
-            DrawableCompat.Api21Impl.setTintList(maskDrawable, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
+            DrawableCompat.setTintList(maskDrawable, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
             buttonBackground =
                     new LayerDrawable(new Drawable[]{innerSurfaceDrawable, materialShapeDrawable, maskDrawable});
             rippleDrawable =
@@ -247,7 +247,7 @@ public final class MaterialButtonHelper {
         }
 
         // buttonBackground is already assigned, so getShapeDrawable below reads the new layers.
-        materialButton.setInternalBackground(rippleDrawable);
+        materialButton.setBackgroundDrawable(rippleDrawable);
 
         MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
         if (shapeDrawable != null) {

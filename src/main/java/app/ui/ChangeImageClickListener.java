@@ -19,12 +19,12 @@ public final class ChangeImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ChangeImageActivity) adapter.listener).selectedImagePosition = holder.getAdapterPosition();
+        ((ChangeImageActivity) adapter.listener).selectedPosition = holder.getAdapterPosition();
         // The old position is saved first so both the old and new rows redraw. Clicking the same
         // row notifies it twice. adapter.listener must be a ChangeImageActivity.
         int i = adapter.selectedPosition;
         adapter.selectedPosition = this.holder.getAdapterPosition();
-        adapter.mObservable.notifyItemChanged(i);
-        adapter.mObservable.notifyItemChanged(adapter.selectedPosition);
+        adapter.notifyItemChanged(i);
+        adapter.notifyItemChanged(adapter.selectedPosition);
     }
 }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bitmap.CenterCrop;
-import bitmap.CenterInside;
-import bitmap.DownsampleStrategy;
-import bitmap.FitCenter;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideContext;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -27,18 +26,18 @@ import com.zennovia.R;
 
 import common.NativeAdImpl;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import nativead.NativeAd;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.BitmapImageViewTarget;
-import target.DrawableImageViewTarget;
-import target.ImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.util.Objects;
 
@@ -104,53 +103,47 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
             Drawable drawable = ((NativeAdImpl) nativeAd).icon.drawable;
             Objects.requireNonNull(requestManager);
             // Icon request with no disk cache and corners rounded by 5 dp.
-            RequestBuilder loadRequest = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                    .loadGeneric(drawable)
+            RequestBuilder loadRequest = requestManager.load(drawable)
                     .apply(
                             RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .apply(
-                            new RequestOptions().transform(new RoundedCorners(manager.adSettings.dpToPx(5.0F)), true));
+                            new RequestOptions().transform(new RoundedCorners(manager.adSettings.dpToPx(5.0F))));
             ImageView imageView = (ImageView) adView.getIconView();
             Objects.requireNonNull(loadRequest);
             Util.assertMainThread();
             Objects.requireNonNull(imageView, "Argument must not be null");
             // Without an explicit transformation, scale the icon to match the view's scale type.
             BaseRequestOptions requestOptions = loadRequest;
-            if (!BaseRequestOptions.isSet(loadRequest.fields, 2048) && loadRequest.isTransformationAllowed && imageView.getScaleType() != null) {
+            if (!loadRequest.isTransformationSet() && loadRequest.isTransformationAllowed() && imageView.getScaleType() != null) {
                 switch (imageView.getScaleType()) {
                     case CENTER_CROP:
                         // Each case works on a clone, so loadRequest keeps its own options and
                         // only requestOptions gets the scale transform.
                         RequestBuilder clone = loadRequest.clone();
                         DownsampleStrategy downsampleStrategy = DownsampleStrategy.CENTER_OUTSIDE;
-                        requestOptions = clone.optionalTransform(downsampleStrategy, new CenterCrop());
+                        requestOptions = clone.optionalCenterCrop();
                         break;
                     case FIT_CENTER:
                     case FIT_START:
                     case FIT_END:
                         RequestBuilder clone2 = loadRequest.clone();
-                        requestOptions = clone2.optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
-                        requestOptions.isScaleOnlyOrNoTransform = true;
+                        requestOptions = clone2.optionalFitCenter();
                         break;
                     // FIT_XY gets the same center-inside transform as CENTER_INSIDE.
                     case FIT_XY:
                         RequestBuilder clone3 = loadRequest.clone();
-                        requestOptions = clone3.optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
-                        requestOptions.isScaleOnlyOrNoTransform = true;
+                        requestOptions = clone3.optionalCenterInside();
                         break;
                     case CENTER_INSIDE:
                         RequestBuilder clone4 = loadRequest.clone();
-                        requestOptions = clone4.optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
-                        requestOptions.isScaleOnlyOrNoTransform = true;
+                        requestOptions = clone4.optionalCenterInside();
                         break;
                     default:
                         break;
                 }
             }
             ImageViewTarget targetViewSetter;
-            GlideContext glideContext = loadRequest.glideContext;
-            Class<?> cls = loadRequest.transcodeClass;
-            Objects.requireNonNull(glideContext.imageViewTargetFactory);
+            Class<?> cls = Drawable.class;
             // The target follows the transcode class. This request is for Drawable, so a
             // DrawableImageViewTarget is used. Other classes throw.
             if (Bitmap.class.equals(cls)) {
@@ -162,7 +155,7 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
                     throw new IllegalArgumentException("Unhandled class: " + cls + ", try .as*(Class).transcode(ResourceTranscoder)");
                 }
             }
-            loadRequest.into(targetViewSetter, requestOptions);
+            ((RequestBuilder) requestOptions).into(targetViewSetter);
             // 0 is View.VISIBLE.
             adView.getIconView().setVisibility(0);
         }

@@ -25,11 +25,8 @@ public final class SilentModeDialog {
         tv_ok.setOnClickListener(new DialogDismissListener(dialog));
         tv_never_show_again.setOnClickListener(new SilentModeNeverShowListener(context, dialog));
 
-        // The custom view is set on the alert's own fields before show(). Layout id 0 makes it use
-        // mView.
-        dialog.mAlert.mView = dialogView;
-        dialog.mAlert.mViewLayoutResId = 0;
-        dialog.mAlert.mViewSpacingSpecified = false;
+        // The custom view is set before show().
+        dialog.setView(dialogView);
         dialog.setCancelable(false);
         if (dialog.getWindow() != null) {
             // A transparent window background lets the layout's own background show.

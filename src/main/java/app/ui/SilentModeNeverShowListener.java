@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
     @Override
     public final void onClick(View v) {
         // Saves the choice before dismissing. The same key must be used wherever the flag is read.
-        AppPrefs.from(context).putBoolean("neverShowSilentModeAlertAgain", true);
+        AppPrefs.get(context).putBoolean("neverShowSilentModeAlertAgain", true);
         dialog.dismiss();
 
     }

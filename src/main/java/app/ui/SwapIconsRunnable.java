@@ -23,14 +23,14 @@ import com.zennovia.MainActivity;
             handler.ivMo.setX(handler.ivChuong.getX());
             handler.ivChuong.setX(x);
             ImageView imageView = handler.ivMo;
-            imageView.setImageBitmap(AppUtils.mirrorBitmap(AppUtils.drawableToBitmap(imageView.getDrawable())));
+            imageView.setImageBitmap(AppUtils.flipBitmap(AppUtils.drawableToBitmap(imageView.getDrawable())));
             ImageView ivKhanh = handler.ivKhanh;
-            ivKhanh.setImageBitmap(AppUtils.mirrorBitmap(AppUtils.drawableToBitmap(ivKhanh.getDrawable())));
+            ivKhanh.setImageBitmap(AppUtils.flipBitmap(AppUtils.drawableToBitmap(ivKhanh.getDrawable())));
             ImageView ivChuong = handler.ivChuong;
-            ivChuong.setImageBitmap(AppUtils.mirrorBitmap(AppUtils.drawableToBitmap(ivChuong.getDrawable())));
+            ivChuong.setImageBitmap(AppUtils.flipBitmap(AppUtils.drawableToBitmap(ivChuong.getDrawable())));
 
             ImageView ivStick = handler.ivStick;
-            ivStick.setImageBitmap(AppUtils.mirrorBitmap(AppUtils.drawableToBitmap(ivStick.getDrawable())));
+            ivStick.setImageBitmap(AppUtils.flipBitmap(AppUtils.drawableToBitmap(ivStick.getDrawable())));
             animation = handler.leftHandHitAnim;
         } else {
             animation = handler.rightHandHitAnim;
@@ -38,6 +38,6 @@ import com.zennovia.MainActivity;
         handler.currentHandAnim = animation;
         // Mirrored on every run, whichever hand is in use.
         ImageView imageView2 = handler.ivStickLeftHand;
-        imageView2.setImageBitmap(AppUtils.mirrorBitmap(AppUtils.drawableToBitmap(imageView2.getDrawable())));
+        imageView2.setImageBitmap(AppUtils.flipBitmap(AppUtils.drawableToBitmap(imageView2.getDrawable())));
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -23,8 +23,8 @@ import app.ui.LabelCount;
  * Lets the user pick one image from a grid. The choice is saved and returned to the caller when
  * the screen is left.
  */
-public class ChangeImageActivity extends g_2 implements ImageAdapter.ItemSelectListener {
-    @BindView
+public class ChangeImageActivity extends AppCompatActivity implements ImageAdapter.ItemSelectListener {
+    @BindView(R.id.rv_buddha)
     public RecyclerView rvBuddha;
     public ArrayList<LabelCount> buddhas;
     public int selectedPosition;
@@ -38,9 +38,9 @@ public class ChangeImageActivity extends g_2 implements ImageAdapter.ItemSelectL
         buddhas = (ArrayList<LabelCount>) AppUtils.loadBuddhas(this);
         // Starts from the stored choice, so leaving without a change returns the previous
         // selection.
-        selectedPosition = AppPrefs.getInstance(this).getSelectedPosition();
+        selectedPosition = AppPrefs.get(this).getSelectedPosition();
 
-        GridLayoutManager layoutManager = new GridLayoutManager(this);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
 
         rvBuddha.setLayoutManager(layoutManager);
 
@@ -58,7 +58,7 @@ public class ChangeImageActivity extends g_2 implements ImageAdapter.ItemSelectL
     public final void onBackPressed() {
         // Saved before super.onBackPressed() finishes the screen. The back icon and the finish
         // button both end up here.
-        AppPrefs.getInstance(this).preferences.edit().putInt("selectedBuddhaPosition", selectedPosition).apply();
+        AppPrefs.get(this).prefs.edit().putInt("selectedBuddhaPosition", selectedPosition).apply();
 
         // return the image resource of the selected buddha to the caller
         Intent intent = new Intent();

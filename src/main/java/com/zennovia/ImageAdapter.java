@@ -44,7 +44,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // name.
         borderWidth = AppUtils.dpToPx(context, 1.0F);
         // Read once, when the adapter is built, from the same preferences the activity writes.
-        selectedPosition = AppPrefs.getInstance(context).getSelectedPosition();
+        selectedPosition = AppPrefs.get(context).getSelectedPosition();
     }
 
     @Override
@@ -107,10 +107,10 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Its fields are filled by ButterKnife.bind from the item_buddha layout.
      */
     public class BuddhaViewHolder extends RecyclerView.ViewHolder {
-        @BindView public ImageView ivBuddha;
-        @BindView public TextView tvName;
-        @BindView public ConstraintLayout clBuddha;
-        @BindView public ImageView ivChecked;
+        @BindView(R.id.iv_buddha) public ImageView ivBuddha;
+        @BindView(R.id.tv_name) public TextView tvName;
+        @BindView(R.id.cl_buddha) public ConstraintLayout clBuddha;
+        @BindView(R.id.iv_checked) public ImageView ivChecked;
 
         public BuddhaViewHolder(View itemView) {
             super(itemView);

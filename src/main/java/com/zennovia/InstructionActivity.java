@@ -6,7 +6,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.AppPrefs;
 
@@ -14,7 +14,7 @@ import app.ui.AppPrefs;
  * Instruction screen. Opened from the splash it leads to MainActivity; otherwise it closes back to
  * its caller.
  */
-public class InstructionActivity extends g_2 {
+public class InstructionActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -25,7 +25,7 @@ public class InstructionActivity extends g_2 {
         // skip the instructions when coming from the splash screen on a later launch
         boolean isFromSplash = (getIntent() != null) && getIntent().getBooleanExtra("extraOpenFromSplash", false);
         // firstTimeOpenApp defaults to true, so with no stored value the instructions are shown.
-        if (isFromSplash && !AppPrefs.getInstance(this).preferences.getBoolean("firstTimeOpenApp", true)) {
+        if (isFromSplash && !AppPrefs.get(this).prefs.getBoolean("firstTimeOpenApp", true)) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
             // finish() removes this screen, so going back from MainActivity does not return here.

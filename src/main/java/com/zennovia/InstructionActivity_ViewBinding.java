@@ -15,4 +15,9 @@ public class InstructionActivity_ViewBinding implements Unbinder {
     gotItView = Utils.findRequiredView(view, R.id.bt_got_it, "method 'onClickNext'");
     gotItView.setOnClickListener(new NextClickListener(activity));
   }
+
+  @Override
+  public void unbind() {
+    gotItView.setOnClickListener(null);
+  }
 }

@@ -57,8 +57,8 @@ public final class InterstitialAdManager {
         n.a_2.k(new n_2(testDeviceList));
 
         loadInterstitial(context.getString(R.string.interstitial_ad_id));
-        adSettings.b(200f);
-        adSettings.b(12f);
+        adSettings.dpToPx(200f);
+        adSettings.dpToPx(12f);
     }
 
     public void loadInterstitial(String adId) {

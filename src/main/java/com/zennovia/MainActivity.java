@@ -30,6 +30,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -41,7 +42,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 import java.util.Objects;
@@ -64,44 +65,44 @@ import app.ui.SilentModeDialog;
 import app.ui.StickTouchListener;
 import app.ui.SwapIconsRunnable;
 
-public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigHook, InterstitialAdManager.AdEventListener {
+public class MainActivity extends AppCompatActivity implements InterstitialAdManager.AdConfigHook, InterstitialAdManager.AdEventListener {
 
     private static final int CUSTOM_IMAGE_REQUEST_CODE = 1001;
 
-    @BindView
+    @BindView(R.id.cl_main)
     public ConstraintLayout clMain;
-    @BindView
+    @BindView(R.id.dl_main)
     public DrawerLayout dlMain;
-    @BindView
+    @BindView(R.id.iv_auto)
     public ImageView ivAuto;
-    @BindView
+    @BindView(R.id.iv_music)
     public ImageView ivMusic;
-    @BindView
+    @BindView(R.id.iv_music_off)
     public ImageView ivMusicOff;
-    @BindView
+    @BindView(R.id.iv_buddha)
     public ImageView ivBuddha;
-    @BindView
+    @BindView(R.id.fl_ad_placeholder)
     public FrameLayout flAdPlaceHolder;
-    @BindView
+    @BindView(R.id.sb_auto_speed)
     public AppCompatSeekBar sbAutoSpeed;
-    @BindView
+    @BindView(R.id.tv_speed)
     public TextView tvSpeed;
-    @BindView
+    @BindView(R.id.iv_circle)
     public ImageView ivCircle;
 
-    @BindView
+    @BindView(R.id.iv_stick)
     public ImageView ivStick;
-    @BindView
+    @BindView(R.id.iv_khanh)
     public ImageView ivKhanh;
-    @BindView
+    @BindView(R.id.iv_mo)
     public ImageView ivMo;
-    @BindView
+    @BindView(R.id.iv_chuong)
     public ImageView ivChuong;
-    @BindView
+    @BindView(R.id.iv_stick_left_hand)
     public ImageView ivStickLeftHand;
-    @BindView
+    @BindView(R.id.iv_stick_right_hand)
     public ImageView ivStickRightHand;
-    @BindView
+    @BindView(R.id.view_anchor)
     public View viewAnchor;
 
     public Animation rightHandHitAnim;
@@ -129,7 +130,7 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // On the first launch the flag is written as false, so it is true only once.
         if (AppPrefs.get(this).prefs.getBoolean("firstTimeOpenApp", true)) {
             AppPrefs.get(this).putBoolean("firstTimeOpenApp", false);
@@ -162,7 +163,7 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
                     // built.
                     x90.h("Failed to add google native ad listener", e);
                 }
-                loaderBuilder.b(new AdLoadListener(adManager));
+                loaderBuilder.b(new InterstitialLoadCallback(adManager));
                 try {
                     loaderBuilder.b.B0(new nt(4, false, -1, false, 1, null, false, 0));
                 } catch (RemoteException e) {
@@ -191,8 +192,8 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
 
 
         // --- load saved Buddha image & position ---
-        int savedIndex = AppPrefs.get(this).getSelectedBuddhaIndex();
-        List<LabelCount> list = AppUtils.getBuddhaList(this);
+        int savedIndex = AppPrefs.get(this).getSelectedPosition();
+        List<LabelCount> list = AppUtils.loadBuddhas(this);
         // The saved index selects an entry in the Buddha list. The entry's count is used as the
         // drawable resource id.
         setBuddhaImage(list.get(savedIndex).count);
@@ -245,6 +246,13 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
         }
     }
 
+    /**
+     * The auto-play loop, which PlaySoundRunnable reaches the activity through.
+     */
+    public abstract class HitSoundRunnable implements Runnable {
+        public final MainActivity activity = MainActivity.this;
+    }
+
     public final void startAuto() {
         autoRunning = true;
         ivAuto.setImageResource(R.drawable.ic_pause);
@@ -255,7 +263,7 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
         SoundPool soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 5);
         int sampleId = soundPool.load(this, R.raw.mo, 1);
 
-        autoRunnable = new Runnable() {
+        autoRunnable = new HitSoundRunnable() {
             @Override
             public void run() {
                 // The runnable reschedules itself before playing, and only while autoRunning is
@@ -290,7 +298,7 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
 
     @OnClick
     public void changeBuddhaImage() {
-        dlMain.b();
+        dlMain.closeDrawers();
         Intent intent = new Intent(this, ChangeImageActivity.class);
         startActivityForResult(intent, CUSTOM_IMAGE_REQUEST_CODE);
     }
@@ -310,9 +318,9 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
         // that logic here, so a change in one place needs the same change in the other.
         switch (pendingAction) {
             case 0:
-                View drawer = dlMain.e(GravityCompat.START);
-                if (drawer == null || !dlMain.m(drawer)) {
-                    dlMain.o();
+                boolean drawerOpen = dlMain.isDrawerOpen(GravityCompat.START);
+                if (!drawerOpen) {
+                    dlMain.openDrawer(GravityCompat.START);
                 }
                 break;
             case 1:
@@ -410,15 +418,15 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
             pendingAction = 0;
             ad.e(this);
         } else {
-            View drawer = dlMain.e(GravityCompat.START);
-            if (drawer == null || !dlMain.m(drawer)) {
-                dlMain.o();
+            boolean drawerOpen = dlMain.isDrawerOpen(GravityCompat.START);
+            if (!drawerOpen) {
+                dlMain.openDrawer(GravityCompat.START);
             }
         }
     }
     @OnClick
     public void onClickInstruction() {
-        dlMain.b();
+        dlMain.closeDrawers();
         startActivity(new Intent(this, InstructionActivity.class));
     }
     @OnClick
@@ -484,12 +492,12 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
                     getString(R.string.share_app_content)+ " " + Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
             startActivity(intent);
         } catch (Exception e) {Log.e("ShareApp", e.getMessage());}
-        dlMain.b();
+        dlMain.closeDrawers();
     }
     @OnClick
     public void onClickFeedback() {
         AppUtils.sendFeedback(this, getString(R.string.feedback_from));
-        dlMain.b();
+        dlMain.closeDrawers();
     }
     @OnClick
     public void onClickPrivacyPolicy() {
@@ -500,7 +508,7 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
             Toast.makeText(this, "No application can handle this request. Please install a webbrowser", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
-        dlMain.b();
+        dlMain.closeDrawers();
     }
 
     @OnClick
@@ -508,14 +516,14 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));;
         } catch (ActivityNotFoundException ignored) { }
-        dlMain.b();
+        dlMain.closeDrawers();
     }
     @OnClick
     public void onClickRate() {
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_rate_app, null);
 
-        AlertDialog dialog = new AlertDialog.Builder(MainActivity.this).a();
+        AlertDialog dialog = new AlertDialog.Builder(MainActivity.this).create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
@@ -529,14 +537,12 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
         tvFeedback.setOnClickListener(new FeedbackClickListener(this, dialog));
         tvCancel.setOnClickListener(new RateDialogDismissListener(dialog));
 
-        dialog.m.g =dialogView;
-        dialog.m.h = 0;
-        dialog.m.i =false;
+        dialog.setView(dialogView);
 
         dialog.show();
         // The resize runs after show(), so it acts on the dialog window that is now on screen.
         SilentModeDialog.resizeDialogWidth(this, dialog, 0.95f);
-        dlMain.b();
+        dlMain.closeDrawers();
     }
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -557,8 +563,8 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
     public final void setBuddhaImage(int resId) {
 
         ivBuddha.setImageResource(resId);
-        androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
-        constraintSet.c(clMain);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(clMain);
         // bias of the Buddha image, depending on the statue
         float biasValue;
         // Per-statue biases: thienthu 0.52, diatang and quanam 0.47, duocsu and dilac 0.44, any
@@ -572,17 +578,17 @@ public class MainActivity extends g_2 implements InterstitialAdManager.AdConfigH
         } else {
             biasValue = 0.42f;
         }
-        constraintSet.e(R.id.iv_buddha, biasValue);
-        constraintSet.a(clMain);
+        constraintSet.setVerticalBias(R.id.iv_buddha, biasValue);
+        constraintSet.applyTo(clMain);
 
         // bias of the anchor view, depending on the statue
         float newBias =  (resId == R.drawable.tuong_thienthu) ? 0.25f
                 : (resId == R.drawable.tuong_diatang) ? 0.16f
                 : 0.09f;
 
-        ConstraintLayout.a_2 anchorParams = (ConstraintLayout.a_2) viewAnchor.getLayoutParams();
+        ConstraintLayout.LayoutParams anchorParams = (ConstraintLayout.LayoutParams) viewAnchor.getLayoutParams();
 
-        anchorParams.F = newBias;
+        anchorParams.verticalBias = newBias;
 
         // Setting the params again triggers a new layout, so the changed bias shows on screen.
         viewAnchor.setLayoutParams(anchorParams);

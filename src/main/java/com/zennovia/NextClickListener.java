@@ -1,5 +1,7 @@
 package com.zennovia;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -14,7 +16,7 @@ public final class NextClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View v) {
     activity.onClickNext();
   }
 }

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.t_2;
 import app.ui.u_2;
 
-public class SplashActivity extends g_2 implements InterstitialAdManager.AdEventListener {
+public class SplashActivity extends AppCompatActivity implements InterstitialAdManager.AdEventListener {
     /**
      * Milliseconds before navigateRunnable runs: 2000 = 2 s.
      */
