@@ -2,6 +2,7 @@ package com.zennovia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.SystemClock;
@@ -22,7 +23,6 @@ import androidx.core.view.GravityCompat;
 import app.ui.AppPrefs;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,6 +53,8 @@ public class MainScreenTest extends AppTest {
             View view = main.findViewById(instrument[0]);
             touch(view, MotionEvent.ACTION_DOWN);
             assertEquals(View.VISIBLE, main.ivStick.getVisibility());
+            assertEquals(40 - main.stepDistance, main.ivStick.getX(), 0.01f);
+            assertEquals(30 - main.stepDistance, main.ivStick.getY(), 0.01f);
             MediaPlayer played = main.hitEffectHelper.player;
             assertEquals(rawSource(instrument[1]), player(played).getDataSource());
             idle();
@@ -154,12 +156,16 @@ public class MainScreenTest extends AppTest {
         MainActivity main = launchMainWithoutInterstitial();
         float moX = main.ivMo.getX();
         float chuongX = main.ivChuong.getX();
-        assertNotSame(moX, chuongX);
-        int corner = ((BitmapDrawable) main.ivStick.getDrawable()).getBitmap().getPixel(0, 0);
+        assertNotEquals(moX, chuongX, 1f);
+        Drawable[] images = {main.ivMo.getDrawable(), main.ivKhanh.getDrawable(), main.ivChuong.getDrawable(), main.ivStick.getDrawable()};
 
         tap(main.findViewById(R.id.iv_swap));
         assertEquals(chuongX, main.ivMo.getX(), 0f);
         assertEquals(moX, main.ivChuong.getX(), 0f);
+        ImageView[] mirrored = {main.ivMo, main.ivKhanh, main.ivChuong, main.ivStick};
+        for (int i = 0; i < mirrored.length; i++) {
+            assertNotSame(images[i], mirrored[i].getDrawable());
+        }
         assertFalse(main.usingRightHand);
         assertSame(main.leftHandHitAnim, main.currentHandAnim);
         assertEquals(View.INVISIBLE, main.ivStickRightHand.getVisibility());
@@ -186,7 +192,7 @@ public class MainScreenTest extends AppTest {
         tap(main.ivAuto);
         tap(shownDialog().findViewById(R.id.tv_ok));
         assertNull(shownDialog());
-        assertTrue(AppPrefs.get(main).prefs.getAll().isEmpty() || !AppPrefs.get(main).prefs.contains("neverShowSilentModeAlertAgain"));
+        assertFalse(AppPrefs.get(main).prefs.contains("neverShowSilentModeAlertAgain"));
 
         tap(main.ivAuto);
         tap(main.ivAuto);

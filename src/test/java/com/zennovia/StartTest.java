@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 public class StartTest extends AppTest {
     @Test
     public void splashShowsTheInterstitialThenTheInstructions() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup();
         idleFor(1900);
         assertNull(shownDialog());
         idleFor(100);
@@ -52,9 +52,8 @@ public class StartTest extends AppTest {
 
     @Test
     public void laterLaunchesSkipTheInstructions() {
-        launchMain();
-        assertFalse(AppPrefs.get(launchMain()).prefs.getBoolean("firstTimeOpenApp", true));
-        nextStarted();
+        MainActivity main = launchMain();
+        assertFalse(AppPrefs.get(main).prefs.getBoolean("firstTimeOpenApp", true));
 
         InstructionActivity instructions = start(InstructionActivity.class, new Intent().putExtra("extraOpenFromSplash", true));
         assertTrue(instructions.isFinishing());
