@@ -19,10 +19,9 @@ public final class MusicPlayer {
 
     public final void startPlayback() {
         player = new MediaPlayer();
-        // The track is set to loop. In silent mode the dialog is shown, but playback is still
-        // prepared.
-        AssetFileDescriptor descriptor = context.getResources().openRawResourceFd(R.raw.nam_mo_a_di_da_phat);
-        try {
+        // The track is set to loop. In silent mode the dialog is shown, unless the user turned it
+        // off, but playback is still prepared.
+        try (AssetFileDescriptor descriptor = context.getResources().openRawResourceFd(R.raw.nam_mo_a_di_da_phat)) {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             player.prepareAsync();
             player.setOnPreparedListener(MediaPlayer::start);
@@ -31,7 +30,7 @@ public final class MusicPlayer {
         }
         player.setOnCompletionListener(MediaPlayer::release);
         player.setLooping(true);
-        if (AppUtils.isSilentMode(context)) {
+        if (AppUtils.shouldShowSilentMode(context)) {
             SilentModeDialog.showSilentModeDialog(context, activity);
         }
     }

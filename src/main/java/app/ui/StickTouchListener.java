@@ -37,11 +37,11 @@ public final class StickTouchListener implements View.OnTouchListener {
                 // Any view other than the two named ids plays R.raw.mo.
                 int resourceId = id == R.id.iv_chuong ? R.raw.chuong : id == R.id.iv_khanh ? R.raw.khanh : R.raw.mo;
 
-                // In silent mode the dialog is shown instead of the sound.
+                // In silent mode the dialog is shown instead of the sound, unless the user turned it
+                // off.
                 if (!AppUtils.isSilentMode(effectHelper.context)) {
                     effectHelper.player = new MediaPlayer();
-                    AssetFileDescriptor openRawResourceFd = effectHelper.context.getResources().openRawResourceFd(resourceId);
-                    try {
+                    try (AssetFileDescriptor openRawResourceFd = effectHelper.context.getResources().openRawResourceFd(resourceId)) {
                         effectHelper.player.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getLength());
                         // A new player per tap. It starts once prepared and is released on
                         // completion.
@@ -52,7 +52,7 @@ public final class StickTouchListener implements View.OnTouchListener {
 
                     }
                     effectHelper.player.setOnCompletionListener(MediaPlayer::release);
-                } else {
+                } else if (AppUtils.shouldShowSilentMode(effectHelper.context)) {
                     SilentModeDialog.showSilentModeDialog(effectHelper.context, effectHelper.activity);
                 }
                 // Only accepted presses reset the timer.

@@ -117,6 +117,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdMan
     public MusicPlayer musicHelper;
     public Handler autoHandler;
     public Runnable autoRunnable;
+    public SoundPool autoSoundPool;
     public MusicPlayer hitEffectHelper;
     public ObjectAnimator circleAnimator;
     public long autoDelayMs;
@@ -259,8 +260,9 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdMan
         tvSpeed.setVisibility(View.VISIBLE);
         sbAutoSpeed.setVisibility(View.VISIBLE);
 
-        // A new single-stream pool is made on each start, and the mo sample loads into it.
-        SoundPool soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 5);
+        // A new single-stream pool is made on each start and released on stop, and the mo sample
+        // loads into it.
+        SoundPool soundPool = autoSoundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 5);
         int sampleId = soundPool.load(this, R.raw.mo, 1);
 
         autoRunnable = new HitSoundRunnable() {
@@ -293,6 +295,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdMan
         // a run that is executing from queueing another one.
         autoHandler.removeCallbacks(autoRunnable);
         autoRunnable = null;
+        autoSoundPool.release();
     }
 
 
@@ -604,5 +607,13 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdMan
         // load, so saving the delay would grow it by 150 ms each launch.
         ed.putInt("autoSpeed", sbAutoSpeed.getProgress());
         ed.apply();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Auto play and its thread end with the screen, so none is left running behind it.
+        if (autoRunning) stopAuto();
+        autoHandler.getLooper().quit();
     }
 }

@@ -34,6 +34,13 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdM
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A splash left within the splash time opens no screen.
+        splashHandler.removeCallbacks(navigateRunnable);
+    }
+
+    @Override
     public void onAdLoaded() {
     }
 

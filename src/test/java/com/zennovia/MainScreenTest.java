@@ -80,7 +80,10 @@ public class MainScreenTest extends AppTest {
         MainActivity main = launchMainWithoutInterstitial();
         touch(main.ivKhanh, MotionEvent.ACTION_DOWN);
         assertNull(main.hitEffectHelper.player);
-        assertNotNull(shownDialog().findViewById(R.id.tv_never_show_again));
+        tap(shownDialog().findViewById(R.id.tv_never_show_again));
+        main.lastActionTime = 0;
+        touch(main.ivKhanh, MotionEvent.ACTION_DOWN);
+        assertNull(shownDialog());
     }
 
     static SoundPool autoSoundPool(MainActivity main) throws Exception {
@@ -123,6 +126,19 @@ public class MainScreenTest extends AppTest {
         auto.runToEndOfTasks();
         idle();
         assertEquals(2, shadowOf(pool).getResourcePlaybacks(R.raw.mo).size());
+    }
+
+    @Test
+    public void closingTheScreenEndsAutoPlayAndItsThread() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.adManager.interstitialAd = null;
+        tap(main.ivAuto);
+        Thread autoThread = main.autoHandler.getLooper().getThread();
+        controller.pause().stop().destroy();
+        autoThread.join(2000);
+        assertFalse(autoThread.isAlive());
+        assertFalse(main.autoRunning);
     }
 
     @Test
