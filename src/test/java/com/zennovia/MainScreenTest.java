@@ -22,8 +22,6 @@ import androidx.core.view.GravityCompat;
 
 import app.ui.AppPrefs;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -86,18 +84,8 @@ public class MainScreenTest extends AppTest {
         assertNull(shownDialog());
     }
 
-    static SoundPool autoSoundPool(MainActivity main) throws Exception {
-        for (Field field : main.autoRunnable.getClass().getDeclaredFields()) {
-            if (field.getType() == SoundPool.class) {
-                field.setAccessible(true);
-                return (SoundPool) field.get(main.autoRunnable);
-            }
-        }
-        throw new AssertionError("no sound pool");
-    }
-
     @Test
-    public void autoPlayStrikesTheWoodenFishAtTheChosenSpeedUntilStopped() throws Exception {
+    public void autoPlayStrikesTheWoodenFishAtTheChosenSpeedUntilStopped() {
         MainActivity main = launchMainWithoutInterstitial();
         main.sbAutoSpeed.setProgress(50);
         ShadowLooper auto = shadowOf(main.autoHandler.getLooper());
@@ -108,7 +96,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(View.VISIBLE, main.tvSpeed.getVisibility());
         assertEquals(View.VISIBLE, main.sbAutoSpeed.getVisibility());
         assertTrue(auto.getNextScheduledTaskTime().toMillis() >= tappedAt + 100);
-        SoundPool pool = autoSoundPool(main);
+        SoundPool pool = main.autoSoundPool;
 
         for (int hits = 1; hits <= 2; hits++) {
             auto.runToNextTask();
