@@ -9,7 +9,7 @@ import s3.e_2;
 import s3.j_2;
 import s3.n_2;
 
-import app.ui.v_2;
+import app.ui.AdSettings;
 
 /**
  * Holds at most one interstitial. interstitialAd is null until a load succeeds, and null again
@@ -20,13 +20,13 @@ public final class InterstitialAdManager {
     public Context context;
     public AdEventListener listener;
     public AdConfigHook configHook;
-    public v_2 adSettings;
+    public AdSettings adSettings;
 
     public InterstitialAdManager(Context context, AdEventListener listener) {
         n.a_2.c(context);
         this.context = context;
         this.listener = listener;
-        this.adSettings = new v_2(context);
+        this.adSettings = new AdSettings(context);
         // This constructor starts the load before passing the test-device list to n.a_2.k. The
         // other constructor does it after.
         loadInterstitial(context.getString(R.string.interstitial_ad_id));
@@ -47,7 +47,7 @@ public final class InterstitialAdManager {
         this.context = context;
         this.configHook = configHook;
         this.listener = listener;
-        this.adSettings = new v_2(context);
+        this.adSettings = new AdSettings(context);
 
         List<String> deviceIds = new ArrayList<>();
         deviceIds.add(context.getString(R.string.test_device_id));

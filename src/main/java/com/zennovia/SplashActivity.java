@@ -6,8 +6,8 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.t_2;
-import app.ui.u_2;
+import app.ui.NavigateRunnable;
+import app.ui.StartupHelper;
 
 public class SplashActivity extends AppCompatActivity implements InterstitialAdManager.AdEventListener {
     /**
@@ -16,8 +16,8 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdM
     private static final long SPLASH_DURATION = 2000L;
     public InterstitialAdManager adManager;
     public Handler splashHandler;
-    public u_2 navigateRunnable;
-    public t_2 startupHelper;
+    public NavigateRunnable navigateRunnable;
+    public StartupHelper startupHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -27,8 +27,8 @@ public class SplashActivity extends AppCompatActivity implements InterstitialAdM
         // Passing this as listener starts the ad load now and routes its callbacks here.
         adManager = new InterstitialAdManager(this, this);
         splashHandler = new Handler();
-        navigateRunnable = new u_2(this);
-        startupHelper = new t_2(this);
+        navigateRunnable = new NavigateRunnable(this);
+        startupHelper = new StartupHelper(this);
 
         splashHandler.postDelayed(navigateRunnable, SPLASH_DURATION);
     }

@@ -6,10 +6,10 @@ import com.zennovia.SplashActivity;
  * Runs when the splash time is over: shows the loaded interstitial, whose close opens the
  * instruction screen, or opens it at once when none is loaded.
  */
-public final class u_2 implements Runnable {
+public final class NavigateRunnable implements Runnable {
     public final SplashActivity activity;
 
-    public u_2(SplashActivity activity) {
+    public NavigateRunnable(SplashActivity activity) {
         this.activity = activity;
     }
 

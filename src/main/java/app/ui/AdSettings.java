@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Sizes for the ads, in the screen's pixels.
  */
-public final class v_2 {
+public final class AdSettings {
     public final Context context;
 
-    public v_2(Context context) {
+    public AdSettings(Context context) {
         this.context = context;
     }
 

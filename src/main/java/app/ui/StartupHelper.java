@@ -5,10 +5,10 @@ import com.zennovia.SplashActivity;
 /**
  * Start-up helper of the splash screen: it only keeps the activity.
  */
-public final class t_2 {
+public final class StartupHelper {
     public final SplashActivity activity;
 
-    public t_2(SplashActivity activity) {
+    public StartupHelper(SplashActivity activity) {
         this.activity = activity;
     }
 }
