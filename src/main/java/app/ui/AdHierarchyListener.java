@@ -38,10 +38,9 @@ public final class AdHierarchyListener implements ViewGroup.OnHierarchyChangeLis
 
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(this.cardLayout);
-        // ConstraintSet sides 6, 3 and 4 are START, TOP and BOTTOM.
-        constraintSet.connect(this.mediaView.getId(), 6, this.cardLayout.getId(), 6);
-        constraintSet.connect(this.mediaView.getId(), 3, this.contentLayout.getId(), 3);
-        constraintSet.connect(this.mediaView.getId(), 4, this.ctaView.getId(), 4);
+        constraintSet.connect(this.mediaView.getId(), ConstraintSet.START, this.cardLayout.getId(), ConstraintSet.START);
+        constraintSet.connect(this.mediaView.getId(), ConstraintSet.TOP, this.contentLayout.getId(), ConstraintSet.TOP);
+        constraintSet.connect(this.mediaView.getId(), ConstraintSet.BOTTOM, this.ctaView.getId(), ConstraintSet.BOTTOM);
         constraintSet.constrainPercentWidth(this.mediaView.getId(), 0.25f);
         constraintSet.applyTo(this.cardLayout);
     }

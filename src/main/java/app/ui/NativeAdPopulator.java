@@ -153,8 +153,7 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
                 }
             }
             ((RequestBuilder) requestOptions).into(targetViewSetter);
-            // 0 is View.VISIBLE.
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         // Called last, after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);

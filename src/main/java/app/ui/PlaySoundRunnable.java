@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.media.SoundPool;
+import android.view.View;
 
 import com.zennovia.MainActivity;
 
@@ -24,10 +25,10 @@ public final class PlaySoundRunnable implements Runnable {
         // Shows and animates only the stick for the current hand, using the animation chosen by
         // SwapIconsRunnable.
         if (handler.usingRightHand) {
-            handler.ivStickRightHand.setVisibility(0);
+            handler.ivStickRightHand.setVisibility(View.VISIBLE);
             handler.ivStickRightHand.startAnimation(handler.currentHandAnim);
         } else {
-            handler.ivStickLeftHand.setVisibility(0);
+            handler.ivStickLeftHand.setVisibility(View.VISIBLE);
             handler.ivStickLeftHand.startAnimation(handler.currentHandAnim);
         }
         // Full volume on both channels, priority 1, no loop, normal rate.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -20,10 +21,9 @@ import com.zennovia.MainActivity;
     @Override
     public final void onClick(View v) {
         // Open the app's store page when a store app can handle it.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.zennovia"));
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY. With no matching app nothing opens, but the
-        // dialog still closes.
-        if (activity.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zennovia"));
+        // With no matching app nothing opens, but the dialog still closes.
+        if (activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
             activity.startActivity(intent);
         }
         dialog.dismiss();

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -30,7 +31,7 @@ public final class SilentModeDialog {
         dialog.setCancelable(false);
         if (dialog.getWindow() != null) {
             // A transparent window background lets the layout's own background show.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.show();
         // Runs after show(). Example: a 1080 px display gives a 972 px wide dialog, and the height

@@ -22,8 +22,8 @@ public final class StickTouchListener implements View.OnTouchListener {
         MainActivity gestureHandler = activity;
         Objects.requireNonNull(gestureHandler);
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions return false and are not consumed.
-        if (action == 0) {
+        // Other actions return false and are not consumed.
+        if (action == MotionEvent.ACTION_DOWN) {
             // A press within 100 ms of the last accepted one is consumed but does nothing.
             if (System.currentTimeMillis() - gestureHandler.lastActionTime > 100) {
                 // The stick image is placed stepDistance up and left of the touch point.
@@ -31,7 +31,7 @@ public final class StickTouchListener implements View.OnTouchListener {
                 float y = motionEvent.getRawY() - gestureHandler.stepDistance;
                 gestureHandler.ivStick.setX(x);
                 gestureHandler.ivStick.setY(y);
-                gestureHandler.ivStick.setVisibility(0);
+                gestureHandler.ivStick.setVisibility(View.VISIBLE);
                 MusicPlayer effectHelper = gestureHandler.hitEffectHelper;
                 int id = view.getId();
                 // Any view other than the two named ids plays R.raw.mo.
@@ -58,8 +58,8 @@ public final class StickTouchListener implements View.OnTouchListener {
                 // Only accepted presses reset the timer.
                 gestureHandler.lastActionTime = System.currentTimeMillis();
             }
-        } else if (action == 1) {
-            gestureHandler.ivStick.setVisibility(4);
+        } else if (action == MotionEvent.ACTION_UP) {
+            gestureHandler.ivStick.setVisibility(View.INVISIBLE);
         } else {
             return false;
         }

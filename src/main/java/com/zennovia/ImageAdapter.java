@@ -83,10 +83,8 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Cloning keeps the card's existing constraints, so only the name's links change when
         // applyTo writes them back.
         constraintSet.clone(viewHolder.clBuddha);
-        // 3 and 4 are ConstraintSet.TOP and BOTTOM, so the name's top is tied to the image's
-        // bottom.
-        constraintSet.connect(viewHolder.tvName.getId(), 3, viewHolder.ivBuddha.getId(), 4);
-        constraintSet.connect(viewHolder.tvName.getId(), 4, viewHolder.clBuddha.getId(), 4);
+        constraintSet.connect(viewHolder.tvName.getId(), ConstraintSet.TOP, viewHolder.ivBuddha.getId(), ConstraintSet.BOTTOM);
+        constraintSet.connect(viewHolder.tvName.getId(), ConstraintSet.BOTTOM, viewHolder.clBuddha.getId(), ConstraintSet.BOTTOM);
 
         constraintSet.applyTo(viewHolder.clBuddha);
 
