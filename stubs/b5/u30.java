@@ -1,7 +1,7 @@
 // Stand-in of the Google Mobile Ads SDK (not served here): serves plain test ads.
 package b5;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Wraps the app's native-ad listener for the loader. */
 public final class u30 {

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** A test native ad made from its ad unit: texts that name it, a solid icon and a media colour. */
 public final class NativeAdImpl extends NativeAd {

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zennovia.InterstitialAdManager;
 import com.zennovia.MainActivity;
@@ -24,8 +25,6 @@ import com.zennovia.R;
 import common.NativeAdImpl;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-
-import nativead.NativeAd;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import common.NativeAdImpl;
-import nativead.NativeAd;
 
 /** The view that shows a native ad through the asset views registered on it. */
 public class NativeAdView extends FrameLayout {

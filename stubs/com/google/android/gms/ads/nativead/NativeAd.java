@@ -1,5 +1,5 @@
 // Stand-in of the Google Mobile Ads SDK (not served here): serves plain test ads.
-package nativead;
+package com.google.android.gms.ads.nativead;
 
 /** A loaded native ad's assets. */
 public abstract class NativeAd {
