@@ -26,7 +26,6 @@ public final class MusicPlayer {
             player.prepareAsync();
             player.setOnPreparedListener(MediaPlayer::start);
         } catch (Exception e) {
-            e.getMessage();
         }
         player.setOnCompletionListener(MediaPlayer::release);
         player.setLooping(true);

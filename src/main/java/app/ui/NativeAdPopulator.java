@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
@@ -116,7 +115,6 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
                         // Each case works on a clone, so loadRequest keeps its own options and
                         // only requestOptions gets the scale transform.
                         RequestBuilder clone = loadRequest.clone();
-                        DownsampleStrategy downsampleStrategy = DownsampleStrategy.CENTER_OUTSIDE;
                         requestOptions = clone.optionalCenterCrop();
                         break;
                     case FIT_CENTER:

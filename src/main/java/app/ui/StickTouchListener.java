@@ -48,8 +48,6 @@ public final class StickTouchListener implements View.OnTouchListener {
                         effectHelper.player.prepareAsync();
                         effectHelper.player.setOnPreparedListener(MediaPlayer::start);
                     } catch (Exception e) {
-                        String message = e.getMessage();
-
                     }
                     effectHelper.player.setOnCompletionListener(MediaPlayer::release);
                 } else if (AppUtils.shouldShowSilentMode(effectHelper.context)) {
