@@ -517,7 +517,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdMan
     @OnClick
     public void onClickMoreApps() {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));;
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
         } catch (ActivityNotFoundException ignored) { }
         dlMain.closeDrawers();
     }
